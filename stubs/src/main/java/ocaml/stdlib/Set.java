@@ -1,0 +1,16 @@
+// Stand-in for the compiled OCaml module Set (OCaml's standard library).
+package ocaml.stdlib;
+
+import org.sydazo.runtime.kernel.AbstractNativeRunner;
+import org.sydazo.runtime.values.Value;
+
+/** Stand-in module: its entry only creates its global. */
+public final class Set {
+
+	/** @return unit, once the module's global is created, with no field. */
+	public static Value entry() {
+		AbstractNativeRunner.createGlobal("Set", 0); //$NON-NLS-1$
+		return Value.ZERO;
+	}
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the compiled OCaml module Camlp4_import (camlp4).
+package ocaml.tools.camlp4;
+
+import org.sydazo.runtime.kernel.AbstractNativeRunner;
+import org.sydazo.runtime.values.Value;
+
+/** Stand-in module: its entry only creates its global. */
+public final class Camlp4_import {
+
+	/** @return unit, once the module's global is created, with no field. */
+	public static Value entry() {
+		AbstractNativeRunner.createGlobal("Camlp4_import", 0); //$NON-NLS-1$
+		return Value.ZERO;
+	}
+
+}

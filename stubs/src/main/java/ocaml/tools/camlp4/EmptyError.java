@@ -1,0 +1,16 @@
+// Stand-in for the compiled OCaml module Camlp4__Struct__EmptyError (camlp4).
+package ocaml.tools.camlp4;
+
+import org.sydazo.runtime.kernel.AbstractNativeRunner;
+import org.sydazo.runtime.values.Value;
+
+/** Stand-in module: its entry only creates its global. */
+public final class EmptyError {
+
+	/** @return unit, once the module's global is created, with no field. */
+	public static Value entry() {
+		AbstractNativeRunner.createGlobal("Camlp4__Struct__EmptyError", 0); //$NON-NLS-1$
+		return Value.ZERO;
+	}
+
+}
