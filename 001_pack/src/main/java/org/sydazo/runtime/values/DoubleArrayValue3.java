@@ -268,9 +268,9 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
 
     @Override
     public void copyRawLongsIntoArray(final long[] dest, final int destOfs) {
-        dest[destOfs + 0] = (long) v0;
-        dest[destOfs + 1] = (long) v1;
-        dest[destOfs + 2] = (long) v2;
+        dest[destOfs + 0] = Double.doubleToRawLongBits(v0);
+        dest[destOfs + 1] = Double.doubleToRawLongBits(v1);
+        dest[destOfs + 2] = Double.doubleToRawLongBits(v2);
     }
 
     @Override
@@ -632,9 +632,9 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
     @Override
     public long getRawLong(final int idx) throws ArrayIndexOutOfBoundsException {
         switch(idx) {
-            case 0: return (long) v0;
-            case 1: return (long) v1;
-            case 2: return (long) v2;
+            case 0: return Double.doubleToRawLongBits(v0);
+            case 1: return Double.doubleToRawLongBits(v1);
+            case 2: return Double.doubleToRawLongBits(v2);
             default:
                 throw new ArrayIndexOutOfBoundsException();
         }
@@ -643,9 +643,9 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
     @Override
     public long getRawLong(final long idx) throws ArrayIndexOutOfBoundsException {
         switch((int) idx) {
-            case 0: return (long) v0;
-            case 1: return (long) v1;
-            case 2: return (long) v2;
+            case 0: return Double.doubleToRawLongBits(v0);
+            case 1: return Double.doubleToRawLongBits(v1);
+            case 2: return Double.doubleToRawLongBits(v2);
             default:
                 throw new ArrayIndexOutOfBoundsException();
         }
@@ -654,9 +654,9 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
     @Override
     public void setRawLong(final int idx, final long x) throws ArrayIndexOutOfBoundsException {
         switch(idx) {
-            case 0: this.v0 = x; break;
-            case 1: this.v1 = x; break;
-            case 2: this.v2 = x; break;
+            case 0: this.v0 = Double.longBitsToDouble(x); break;
+            case 1: this.v1 = Double.longBitsToDouble(x); break;
+            case 2: this.v2 = Double.longBitsToDouble(x); break;
             default:
                 throw new ArrayIndexOutOfBoundsException();
         }
@@ -665,9 +665,9 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
     @Override
     public void setRawLong(final long idx, final long x) throws ArrayIndexOutOfBoundsException {
         switch((int) idx) {
-            case 0: this.v0 = x; break;
-            case 1: this.v1 = x; break;
-            case 2: this.v2 = x; break;
+            case 0: this.v0 = Double.longBitsToDouble(x); break;
+            case 1: this.v1 = Double.longBitsToDouble(x); break;
+            case 2: this.v2 = Double.longBitsToDouble(x); break;
             default:
                 throw new ArrayIndexOutOfBoundsException();
         }
@@ -675,12 +675,12 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
 
     @Override
     public void setRawLong0(final long x) {
-        v0 = x;
+        v0 = Double.longBitsToDouble(x);
     }
 
     @Override
     public long getRawLong0() {
-        return (long) v0;
+        return Double.doubleToRawLongBits(v0);
     }
 
     @Override
@@ -705,12 +705,12 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
 
     @Override
     public void setRawLong1(final long x) {
-        v1 = x;
+        v1 = Double.longBitsToDouble(x);
     }
 
     @Override
     public long getRawLong1() {
-        return (long) v1;
+        return Double.doubleToRawLongBits(v1);
     }
 
     @Override
@@ -735,12 +735,12 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
 
     @Override
     public void setRawLong2(final long x) {
-        v2 = x;
+        v2 = Double.longBitsToDouble(x);
     }
 
     @Override
     public long getRawLong2() {
-        return (long) v2;
+        return Double.doubleToRawLongBits(v2);
     }
 
     @Override

@@ -109,4 +109,18 @@ public class DoubleArrayValue3Test {
         assertEquals(array.hashCode(), duplicate.hashCode());
     }
 
+    /**
+     * Raw longs are the bits of the elements, so an element copied through them is kept whole.
+     */
+    @Test
+    public void rawLongsKeepTheElements() {
+        final DoubleArrayValue3 array = new DoubleArrayValue3(1.5, -0.25, 3.5);
+        final long[] raw = new long[3];
+        array.copyRawLongsIntoArray(raw, 0);
+        assertEquals(Double.doubleToRawLongBits(-0.25), raw[1]);
+        array.setRawLong(0, array.getRawLong(1L));
+        array.setRawLong2(array.getRawLong0());
+        assertElements(array, -0.25, -0.25, -0.25);
+    }
+
 }
