@@ -225,7 +225,7 @@ public final class DoubleArrayValue3 extends AbstractDoubleArrayValue {
 
     @Override
     protected void truncateInstance(final long sz) {
-        final int s = (int) (sz / 1L);
+        final int s = (int) sz;
         this.size = s;
         for(int i = s; i < 3; i++) {
             setDouble(i, 0);
